@@ -61,7 +61,7 @@ class CacheLoadTask extends Task.Modal {
         int count = 0;
         int total = ProbeKind.values().length;
         for (ProbeKind probeKind : ProbeKind.values()) {
-            progressIndicator.setFraction(++count / (double) total + 0.006);
+            progressIndicator.setFraction(count++ / (double) total + 0.006);
             valueSet.setValue(probeKind, resolver.determineValue(jdk, target, probeKind.isJvmpi(), probeKind.isInterpreted()));
         }
         if (valueSet.hasValues()) {
