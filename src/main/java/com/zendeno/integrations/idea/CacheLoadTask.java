@@ -46,13 +46,13 @@ class CacheLoadTask extends Task.Modal {
         PROGRESS_TEXT_KEY = new String(chars).intern();
     }
 
-    CacheLoadTask(ResultCacheComponent owner, Project project, String title, boolean canBeCancelled, CacheKey k, ValueProvider r, ProjectJdk s, ProbeTarget t) {
+    CacheLoadTask(ResultCacheComponent owner, Project project, String title, boolean canBeCancelled, CacheKey lookupKey, ValueProvider resolver, ProjectJdk jdk, ProbeTarget target) {
         super(project, title, canBeCancelled);
         this.owner = owner;
-        lookupKey = k;
-        resolver = r;
-        jdk = s;
-        target = t;
+        this.lookupKey = lookupKey;
+        this.resolver = resolver;
+        this.jdk = jdk;
+        this.target = target;
     }
 
     public void run(ProgressIndicator progressIndicator) {
