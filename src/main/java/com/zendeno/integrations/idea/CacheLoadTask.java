@@ -65,7 +65,7 @@ class CacheLoadTask extends Task.Modal {
             valueSet.setValue(probeKind, resolver.determineValue(jdk, target, probeKind.isJvmpi(), probeKind.isInterpreted()));
         }
         if (valueSet.hasValues()) {
-          ResultCacheComponent.cacheOf(owner).put(lookupKey.getName(), valueSet);
+          owner.cache.put(lookupKey.getName(), valueSet);
         }
     }
 }

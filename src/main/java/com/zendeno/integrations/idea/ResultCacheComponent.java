@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class ResultCacheComponent implements PersistentStateComponent<StateData> {
     
-    private final Map<String, ValueSet> cache = new HashMap<String, ValueSet>();
+    final Map<String, ValueSet> cache = new HashMap<String, ValueSet>();
 
     /** Message key of the progress dialog title, stored XOR-encoded. */
     private static final String TITLE_KEY;
@@ -112,10 +112,6 @@ public abstract class ResultCacheComponent implements PersistentStateComponent<S
 
     private <T extends ProbeTarget<?>> void queueLoad(ValueProvider<T> vp, ProjectJdk sdk, T target, CacheKey cacheKey, Project project) {
         new CacheLoadTask(this, project, Messages.getString(TITLE_KEY), false, cacheKey, vp, sdk, target).queue();
-    }
-
-    static Map<String, ValueSet> cacheOf(ResultCacheComponent component) {
-        return component.cache;
     }
 
 }
